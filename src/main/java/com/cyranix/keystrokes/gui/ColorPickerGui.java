@@ -106,15 +106,15 @@ public class ColorPickerGui extends GuiScreen {
 
         // Hue bar
         if (mouseY >= cy + 116 && mouseY <= cy + 144) {
-            if (mouseX >= cx - 100 && mouseX <= cx + 100) {
+            if (mouseX >= cx - 120 && mouseX <= cx + 120) {
                 draggingHue = true;
                 updateHue(mouseX);
             }
         }
 
         // Saturation/Brightness square
-        if (mouseY >= cy - 54 && mouseY <= cy + 54) {
-            if (mouseX >= cx - 54 && mouseX <= cx + 54) {
+        if (mouseY >= cy - 60 && mouseY <= cy + 60) {
+            if (mouseX >= cx - 60 && mouseX <= cx + 60) {
                 draggingSB = true;
                 updateSB(mouseX, mouseY);
             }
@@ -141,7 +141,7 @@ public class ColorPickerGui extends GuiScreen {
 
     private void updateHue(int mouseX) {
         int cx = field_146294_l / 2;
-        hue = (int) (((mouseX - (cx - 100)) / 200f) * 360);
+        hue = (int) (((mouseX - (cx - 120)) / 240f) * 360);
         hue = Math.max(0, Math.min(360, hue));
         updateColorFromHSB();
     }
@@ -149,8 +149,8 @@ public class ColorPickerGui extends GuiScreen {
     private void updateSB(int mouseX, int mouseY) {
         int cx = field_146294_l / 2;
         int cy = field_146295_m / 2 - 100;
-        saturation = (mouseX - (cx - 50)) / 100f;
-        brightness = 1 - ((mouseY - (cy - 50)) / 100f);
+        saturation = (mouseX - (cx - 60)) / 120f;
+        brightness = 1 - ((mouseY - (cy - 60)) / 120f);
         
         saturation = Math.max(0, Math.min(1, saturation));
         brightness = Math.max(0, Math.min(1, brightness));

@@ -42,7 +42,7 @@ public class FPSHud {
         Gui.func_73734_a(-2, -2, strWidth + 4, 13, 0x55000000);
 
         // Text
-        int color = Config.keystrokesDefaultColor;
+        int color = Config.fpsColor;
         
         fr.func_175063_a(fpsText, 0, 2, color);
         
@@ -59,7 +59,7 @@ public class FPSHud {
         String fpsText = Minecraft.func_175610_ah() + " FPS";
         int strWidth = mc.field_71466_p.func_78256_a(fpsText);
         Gui.func_73734_a(-2, -2, strWidth + 4, 13, 0x55000000);
-        int color = Config.keystrokesDefaultColor;
+        int color = Config.fpsColor;
         mc.field_71466_p.func_175063_a(fpsText, 0, 2, color);
 
         if (showHandle) {
