@@ -5,21 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class ConfigTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Game.start();
-    }
-
-    @Before
-    public void defaults() throws Exception {
-        Game.resetConfig();
-    }
+public class ConfigTest extends Game {
 
     @Test
     public void savedValuesLoadBack() {

@@ -13,10 +13,13 @@ import net.minecraft.command.ICommandSender;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.lwjgl.opengl.GL11;
 
-// The game's part in the tests: the stand-in game loads the mod once per test process
-public final class Game {
+// The game's part in the tests: the stand-in game loads the mod once per test process,
+// and each test begins on the default settings with the debug screen hidden
+public abstract class Game {
 
     public static final ICommandSender PLAYER = (level, command) -> level == 0;
     public static Minecraft mc;
@@ -27,6 +30,17 @@ public final class Game {
             new KeystrokesMod().init(new FMLInitializationEvent());
         }
         return mc;
+    }
+
+    @BeforeClass
+    public static void startGame() throws IOException {
+        start();
+    }
+
+    @Before
+    public void defaults() throws IOException {
+        resetConfig();
+        mc.field_71474_y.field_74330_P = false;
     }
 
     public static File configFile() {

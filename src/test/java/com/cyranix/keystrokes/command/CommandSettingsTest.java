@@ -11,15 +11,9 @@ import com.cyranix.keystrokes.gui.SettingsGui;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.client.ClientCommandHandler;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class CommandSettingsTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Game.start();
-    }
+public class CommandSettingsTest extends Game {
 
     @Test
     public void typedCommandLeavesTheSettingsScreenOpen() {

@@ -11,22 +11,15 @@ import com.cyranix.keystrokes.Config;
 import com.cyranix.keystrokes.Game;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 // On the game's 427x240 screen the picker's centre is cx = 213, cy = 20
-public class ColorPickerGuiTest {
+public class ColorPickerGuiTest extends Game {
 
     private SettingsGui settings;
 
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Game.start();
-    }
-
     @Before
-    public void defaults() throws Exception {
-        Game.resetConfig();
+    public void openTheSettingsScreen() {
         settings = Game.openSettings();
     }
 

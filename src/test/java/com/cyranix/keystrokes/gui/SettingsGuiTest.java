@@ -11,22 +11,10 @@ import java.util.Properties;
 import com.cyranix.keystrokes.Config;
 import com.cyranix.keystrokes.Game;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
-public class SettingsGuiTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Game.start();
-    }
-
-    @Before
-    public void defaults() throws Exception {
-        Game.resetConfig();
-    }
+public class SettingsGuiTest extends Game {
 
     private static Properties saved() throws Exception {
         Properties props = new Properties();

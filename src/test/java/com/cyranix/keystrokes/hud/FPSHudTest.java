@@ -11,22 +11,9 @@ import com.cyranix.keystrokes.Game;
 
 import net.minecraft.client.Minecraft;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class FPSHudTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Game.start();
-    }
-
-    @Before
-    public void defaults() throws Exception {
-        Game.resetConfig();
-        Game.mc.field_71474_y.field_74330_P = false;
-    }
+public class FPSHudTest extends Game {
 
     @Test
     public void drawsFramesPerSecondInItsColourPlaceAndScale() {

@@ -11,23 +11,10 @@ import com.cyranix.keystrokes.Game;
 
 import net.minecraft.client.settings.KeyBinding;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Mouse;
 
-public class KeystrokesHudTest {
-
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Game.start();
-    }
-
-    @Before
-    public void defaults() throws Exception {
-        Game.resetConfig();
-        Game.mc.field_71474_y.field_74330_P = false;
-    }
+public class KeystrokesHudTest extends Game {
 
     private static long keysDrawn(List<String> drawn) {
         return drawn.stream().filter(line -> line.startsWith("drawRect")).count();
