@@ -1,9 +1,9 @@
 package com.cyranix.keystrokes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.util.Properties;
 
 import org.junit.Test;
 
@@ -38,10 +38,10 @@ public class ConfigTest extends Game {
     public void missingFileIsWrittenWithTheDefaults() throws Exception {
         Files.delete(Game.configFile().toPath());
         Config.load();
-        String saved = new String(Files.readAllBytes(Game.configFile().toPath()), "ISO-8859-1");
-        assertTrue(saved.contains("keystrokesY=4"));
-        assertTrue(saved.contains("keystrokesDefaultColor=0xFFFFFFFF"));
-        assertTrue(saved.contains("fpsScale=1.0"));
+        Properties saved = saved();
+        assertEquals("4", saved.getProperty("keystrokesY"));
+        assertEquals("0xFFFFFFFF", saved.getProperty("keystrokesDefaultColor"));
+        assertEquals("1.0", saved.getProperty("fpsScale"));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.cyranix.keystrokes;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import com.cyranix.keystrokes.gui.SettingsGui;
 
@@ -45,6 +47,15 @@ public abstract class Game {
 
     public static File configFile() {
         return new File(mc.field_71412_D, "config/lunar-keystrokes.cfg");
+    }
+
+    // What config/lunar-keystrokes.cfg holds now
+    public static Properties saved() throws IOException {
+        Properties props = new Properties();
+        try (FileReader reader = new FileReader(configFile())) {
+            props.load(reader);
+        }
+        return props;
     }
 
     // An empty file loads as the defaults

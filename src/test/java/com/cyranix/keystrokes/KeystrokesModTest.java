@@ -3,7 +3,6 @@ package com.cyranix.keystrokes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.FileReader;
 import java.util.List;
 import java.util.Properties;
 
@@ -15,10 +14,7 @@ public class KeystrokesModTest {
     public void initWritesDefaultConfigAndRegistersBothOverlays() throws Exception {
         Game.start();
 
-        Properties saved = new Properties();
-        try (FileReader reader = new FileReader(Game.configFile())) {
-            saved.load(reader);
-        }
+        Properties saved = Game.saved();
         assertEquals("4", saved.getProperty("keystrokesX"));
         assertEquals("120", saved.getProperty("fpsY"));
         assertEquals("0xFFAAAAAA", saved.getProperty("keystrokesPressedColor"));

@@ -2,10 +2,8 @@ package com.cyranix.keystrokes.gui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.nio.file.Files;
 
 import com.cyranix.keystrokes.Config;
 import com.cyranix.keystrokes.Game;
@@ -61,9 +59,8 @@ public class ColorPickerGuiTest extends Game {
         retype(picker, "123456");
         back(picker);
         assertEquals(0xFF123456, Config.keystrokesPressedColor);
-        String saved = new String(Files.readAllBytes(Game.configFile().toPath()), "ISO-8859-1");
-        assertTrue(saved.contains("keystrokesDefaultColor=0xFF00FF00"));
-        assertTrue(saved.contains("keystrokesPressedColor=0xFF123456"));
+        assertEquals("0xFF00FF00", Game.saved().getProperty("keystrokesDefaultColor"));
+        assertEquals("0xFF123456", Game.saved().getProperty("keystrokesPressedColor"));
     }
 
     @Test

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.FileReader;
-import java.util.Properties;
-
 import com.cyranix.keystrokes.Config;
 import com.cyranix.keystrokes.Game;
 
@@ -15,14 +12,6 @@ import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
 public class SettingsGuiTest extends Game {
-
-    private static Properties saved() throws Exception {
-        Properties props = new Properties();
-        try (FileReader reader = new FileReader(Game.configFile())) {
-            props.load(reader);
-        }
-        return props;
-    }
 
     private static boolean draws(SettingsGui screen, String label) {
         GL11.drawn.clear();
