@@ -212,8 +212,8 @@ public class ColorPickerGui extends GuiScreen {
 
         func_73732_a(this.field_146289_q, "Lunar Keystrokes - " + (isPressedColor ? "Pressed Color" : "Default Color"), field_146294_l / 2, 20, 0xFFFFFFFF);
 
-        // Draw color preview
-        func_73734_a(cx - 50, cy - 50, cx + 50, cy + 50, previewColor);
+        // Draw color preview, beside the square
+        func_73734_a(cx + 70, cy - 50, cx + 120, cy + 50, previewColor);
 
         // Draw saturation/brightness square
         for (int x = 0; x < 120; x++) {

@@ -147,9 +147,9 @@ public class KeystrokesHud {
         
         if (showHandle) {
             int handleSize = 8;
-            // Handle position is based on scaled size
-            int w = (int)(mode.getWidth() * scale);
-            int h = (int)(mode.getHeight() * scale);
+            // Handle position is scaled by the matrix
+            int w = mode.getWidth();
+            int h = mode.getHeight();
             int handleColor = 0xFFAAAAAA;
             
             Gui.func_73734_a(w - handleSize / 2, h - handleSize / 2, w + handleSize / 2, h + handleSize / 2, handleColor);

@@ -1,15 +1,18 @@
 package com.cyranix.keystrokes.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 
 import com.cyranix.keystrokes.Config;
 import com.cyranix.keystrokes.Game;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.lwjgl.opengl.GL11;
 
 // On the game's 427x240 screen the picker's centre is cx = 213, cy = 20
 public class ColorPickerGuiTest extends Game {
@@ -97,5 +100,25 @@ public class ColorPickerGuiTest extends Game {
         click(picker, 213 + 30, 20 + 30); // the square's column 90 and row 90 of 120
         back(picker);
         assertEquals(hsb((int) (230 / 240f * 360), 90 / 120f, 1 - 90 / 120f), Config.keystrokesDefaultColor);
+    }
+
+    @Test
+    public void previewIsNotPaintedOver() throws Exception {
+        Config.keystrokesDefaultColor = 0xFF123456;
+        ColorPickerGui picker = open(false);
+        GL11.drawn.clear();
+        picker.func_73863_a(0, 0, 0f);
+        int preview = GL11.drawn.indexOf(GL11.drawn.stream()
+                .filter(line -> line.startsWith("drawRect") && line.endsWith("0xFF123456")).findFirst().get());
+        Rectangle box = rect(GL11.drawn.get(preview));
+        for (String line : GL11.drawn.subList(preview + 1, GL11.drawn.size())) {
+            if (line.startsWith("drawRect")) assertFalse(line, box.intersects(rect(line)));
+        }
+    }
+
+    private static Rectangle rect(String drawRect) {
+        String[] p = drawRect.split(" ");
+        int left = Integer.parseInt(p[1]), top = Integer.parseInt(p[2]);
+        return new Rectangle(left, top, Integer.parseInt(p[3]) - left, Integer.parseInt(p[4]) - top);
     }
 }

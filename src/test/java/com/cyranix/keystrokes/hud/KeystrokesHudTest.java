@@ -13,6 +13,7 @@ import net.minecraft.client.settings.KeyBinding;
 
 import org.junit.Test;
 import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
 
 public class KeystrokesHudTest extends Game {
 
@@ -43,6 +44,10 @@ public class KeystrokesHudTest extends Game {
         List<String> drawn = Game.frame();
         int translate = drawn.indexOf("glTranslatef 50.0 60.0 0.0");
         assertEquals("glScalef 2.0 2.0 1.0", drawn.get(translate + 1));
+
+        GL11.drawn.clear();
+        KeystrokesHud.renderPreview(50, 60, 2.0f, true); // the handle on the box's corner (70, 46) before scaling
+        assertTrue(GL11.drawn.contains("drawRect 66 42 74 50 0xFFAAAAAA"));
     }
 
     @Test
