@@ -8,11 +8,11 @@ public class ColorsTest {
 
     @Test
     public void indexGivesItsColourAndAnyOtherWhite() {
-        assertEquals(-16777216, Colors.getColor(0));
-        assertEquals(-5636096, Colors.getColor(4));
-        assertEquals(-171, Colors.getColor(14));
-        assertEquals(-1, Colors.getColor(-1));
-        assertEquals(-1, Colors.getColor(Colors.RAINBOW.ordinal()));
-        assertEquals(-1, Colors.getColor(100));
+        assertEquals(0xFF000000, Colors.getColor(0));
+        assertEquals(0xFFAA0000, Colors.getColor(4));
+        assertEquals(0xFFFFFF55, Colors.getColor(14));
+        assertEquals(0xFFFFFFFF, Colors.getColor(-1));
+        assertEquals(0xFFFFFFFF, Colors.getColor(Colors.RAINBOW.ordinal()));
+        assertEquals(0xFFFFFFFF, Colors.getColor(100));
     }
 }
