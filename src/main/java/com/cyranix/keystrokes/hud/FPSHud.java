@@ -42,9 +42,7 @@ public class FPSHud {
         Gui.func_73734_a(-2, -2, strWidth + 4, 13, 0x55000000);
 
         // Text
-        int color = Config.fpsColor;
-        
-        fr.func_175063_a(fpsText, 0, 2, color);
+        fr.func_175063_a(fpsText, 0, 2, Config.fpsColor);
         
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
@@ -59,8 +57,7 @@ public class FPSHud {
         String fpsText = Minecraft.func_175610_ah() + " FPS";
         int strWidth = mc.field_71466_p.func_78256_a(fpsText);
         Gui.func_73734_a(-2, -2, strWidth + 4, 13, 0x55000000);
-        int color = Config.fpsColor;
-        mc.field_71466_p.func_175063_a(fpsText, 0, 2, color);
+        mc.field_71466_p.func_175063_a(fpsText, 0, 2, Config.fpsColor);
 
         if (showHandle) {
             int handleSize = 6;
