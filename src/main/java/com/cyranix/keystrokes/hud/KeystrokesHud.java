@@ -133,16 +133,16 @@ public class KeystrokesHud {
         GL11.glScalef(scale, scale, 1f);
 
         for (Key key : mode.getKeys()) {
-            int ex = key.getX();
-            int ey = key.getY();
+            int keyX = key.getX();
+            int keyY = key.getY();
             boolean pressed = key.isDown();
             int bg = pressed ? 0xCC000000 : 0x55000000;
             int color = pressed ? Config.keystrokesPressedColor : Config.keystrokesDefaultColor;
             String text = key.getName();
 
-            Gui.func_73734_a(ex, ey, ex + key.getWidth(), ey + key.getHeight(), bg);
+            Gui.func_73734_a(keyX, keyY, keyX + key.getWidth(), keyY + key.getHeight(), bg);
             int textWidth = mc.field_71466_p.func_78256_a(text);
-            mc.field_71466_p.func_175063_a(text, ex + key.getWidth() / 2 - textWidth / 2, ey + key.getHeight() / 2 - 4, color);
+            mc.field_71466_p.func_175063_a(text, keyX + key.getWidth() / 2 - textWidth / 2, keyY + key.getHeight() / 2 - 4, color);
         }
         
         if (showHandle) {
