@@ -210,7 +210,7 @@ public class ColorPickerGui extends GuiScreen {
         int cx = field_146294_l / 2;
         int cy = field_146295_m / 2 - 100;
 
-        func_73732_a(this.field_146289_q, "Lunar Keystrokes - " + (isPressedColor ? "Pressed Color" : "Default Color"), field_146294_l / 2, 20, 0xFFFFFFFF);
+        func_73732_a(this.field_146289_q, "Lunar Keystrokes - " + (isPressedColor ? "Pressed Color" : "Default Color"), cx, 20, 0xFFFFFFFF);
 
         // Draw color preview, beside the square
         func_73734_a(cx + 70, cy - 50, cx + 120, cy + 50, previewColor);
